@@ -10,13 +10,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the app's activities as Android does, each time as a new process would. */
 final class App {
@@ -48,6 +52,21 @@ final class App {
 		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).setPackage(context().getPackageName());
 		send.setComponent(send.resolveActivity(context().getPackageManager()));
 		return start(share.class, send);
+	}
+
+	/** A second dictionary in internal storage, as if the app had run and imported it before. */
+	static void twoDictionaries() throws Exception {
+		write("diclist.txt", "1;انگلیسی به فارسی*general.per\r\n2;Second*second.per\r\n");
+		write("second.per", "book*BOOK2;\r\n");
+	}
+
+	static void write(String name, String text) throws Exception {
+		Files.write(new File(context().getFilesDir(), name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The message of the newest message box. */
+	static String message() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	static void idle() {

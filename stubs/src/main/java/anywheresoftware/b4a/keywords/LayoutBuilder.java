@@ -61,8 +61,8 @@ public class LayoutBuilder {
 
 	/**
 	 * Gives the view the designer's default tag and sets the module's field "_name" to a wrapper of
-	 * the field's type, or to a custom view class that is created on the view. Its events are wired
-	 * when the module has the subs.
+	 * the field's type, or to a custom view class that is created on the view once its children
+	 * are bound. Its events are wired when the module has the subs.
 	 */
 	@SuppressWarnings("unchecked")
 	private static void bind(View view, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views) throws Exception {
@@ -77,6 +77,9 @@ public class LayoutBuilder {
 			wrapper = (ViewWrapper<View>) field.getType().getDeclaredConstructor().newInstance();
 		wrapper.setObject(view);
 		wrapper.innerInitialize(ba, name);
+		if (view instanceof BALayout)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				bind(((ViewGroup) view).getChildAt(i), ba, views);
 		if (field != null && field.getType() == wrapper.getClass()) {
 			field.set(ba.activity, wrapper);
 		} else if (field != null) {
@@ -86,8 +89,5 @@ public class LayoutBuilder {
 			field.set(ba.activity, custom);
 		}
 		views.put(name, new ViewWrapperAndAnchor(wrapper));
-		if (view instanceof BALayout)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				bind(((ViewGroup) view).getChildAt(i), ba, views);
 	}
 }
