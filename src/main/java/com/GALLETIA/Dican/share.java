@@ -591,7 +591,7 @@ _i = (int) (_tex.indexOf(_key,_i)+1);
 if (_rule==0) { 
 if (_c1!=0) { 
 {
-final int step92 = (int) (0);
+final int step92 = (int) (1);
 final int limit92 = (int) (_c1-1);
 _i = (int) (0) ;
 for (;(step92 > 0 && _i <= limit92) || (step92 < 0 && _i >= limit92);_i = ((int)(0 + _i + step92)) ) {
@@ -603,7 +603,7 @@ _lastrule = (int) (0);
 if (true) return (int) (1);
  }else if (_c2!=0) { 
 {
-final int step99 = (int) (0);
+final int step99 = (int) (1);
 final int limit99 = (int) (_c2-1);
 _i = (int) (0) ;
 for (;(step99 > 0 && _i <= limit99) || (step99 < 0 && _i >= limit99);_i = ((int)(0 + _i + step99)) ) {
@@ -615,7 +615,7 @@ _lastrule = (int) (1);
 if (true) return (int) (2);
  }else if (_c3!=0) { 
 {
-final int step106 = (int) (0);
+final int step106 = (int) (1);
 final int limit106 = (int) (_c3-1);
 _i = (int) (0) ;
 for (;(step106 > 0 && _i <= limit106) || (step106 < 0 && _i >= limit106);_i = ((int)(0 + _i + step106)) ) {
@@ -633,7 +633,7 @@ if (true) return (int) (4);
  }else if(_rule==1) { 
 if (_c2!=0) { 
 {
-final int step118 = (int) (0);
+final int step118 = (int) (1);
 final int limit118 = (int) (_c2-1);
 _i = (int) (0) ;
 for (;(step118 > 0 && _i <= limit118) || (step118 < 0 && _i >= limit118);_i = ((int)(0 + _i + step118)) ) {
@@ -645,7 +645,7 @@ _lastrule = (int) (1);
 if (true) return (int) (2);
  }else if (_c3!=0) { 
 {
-final int step125 = (int) (0);
+final int step125 = (int) (1);
 final int limit125 = (int) (_c3-1);
 _i = (int) (0) ;
 for (;(step125 > 0 && _i <= limit125) || (step125 < 0 && _i >= limit125);_i = ((int)(0 + _i + step125)) ) {
@@ -662,7 +662,7 @@ if (true) return (int) (4);
  }else if(_rule==2) { 
 if (_c3!=0) { 
 {
-final int step131 = (int) (0);
+final int step131 = (int) (1);
 final int limit131 = (int) (_c3-1);
 _i = (int) (0) ;
 for (;(step131 > 0 && _i <= limit131) || (step131 < 0 && _i >= limit131);_i = ((int)(0 + _i + step131)) ) {
@@ -684,7 +684,7 @@ return 0;
 /**
  * Losing window focus ends the application.
  */
-public static String  _share_windowfocuschanged(boolean _hasfocus) throws Exception{
+public static String  _activity_windowfocuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
