@@ -82,6 +82,8 @@ public class SearchTest {
 		search(a, "xyz");
 		assertEquals(0, rows(a).size());
 		assertEquals(NOT_FOUND, App.message());
+		search(a, "walk");
+		assertEquals(0, rows(a).size());
 	}
 
 	@Test
