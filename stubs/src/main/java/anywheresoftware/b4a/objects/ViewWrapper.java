@@ -29,18 +29,13 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
 	}
 
-	private void relayout(AbsoluteLayout.LayoutParams params) {
-		getObject().setLayoutParams(params);
-	}
-
 	public int getLeft() {
 		return params().x;
 	}
 
 	public void setLeft(int left) {
-		AbsoluteLayout.LayoutParams p = params();
-		p.x = left;
-		relayout(p);
+		params().x = left;
+		getObject().requestLayout();
 	}
 
 	public int getTop() {
@@ -48,9 +43,8 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setTop(int top) {
-		AbsoluteLayout.LayoutParams p = params();
-		p.y = top;
-		relayout(p);
+		params().y = top;
+		getObject().requestLayout();
 	}
 
 	public int getWidth() {
@@ -58,9 +52,8 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setWidth(int width) {
-		AbsoluteLayout.LayoutParams p = params();
-		p.width = width;
-		relayout(p);
+		params().width = width;
+		getObject().requestLayout();
 	}
 
 	public int getHeight() {
@@ -68,9 +61,8 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setHeight(int height) {
-		AbsoluteLayout.LayoutParams p = params();
-		p.height = height;
-		relayout(p);
+		params().height = height;
+		getObject().requestLayout();
 	}
 
 	public boolean getVisible() {
