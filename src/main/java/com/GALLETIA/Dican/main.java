@@ -462,6 +462,7 @@ _defdic = (int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.Rea
 _defdic = (int) (1);
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"defdic.dican",BA.NumberToString(1));
  };
+_koko = _defdic;
 // The dictionary list is copied from assets into internal storage once. After that, only the
 // internal copy is read and changed.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -496,7 +497,7 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==1) { 
+if (_ii==_koko) { 
 _bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
@@ -763,6 +764,7 @@ mostCurrent._listview1.AddSingleLine2("      "+_s.substring((int) (0),_s.indexOf
 _s = _mytext.ReadLine();
 }
 ;
+_mytext.Close();
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -876,7 +878,7 @@ _j = (int) (100);
 _str = mostCurrent._diclist;
 mostCurrent._dicf = "";
 mostCurrent._dicn = "";
-// The dictionary searched is the one last tapped on the search screen (_koko), not the stored
+// The dictionary searched is the one last tapped on the search screen (_koko), at first the stored
 // default (_defdic).
 _ii = _koko;
 // This is a plain substring search for the digits, so it finds the first place those digits appear
@@ -1052,7 +1054,7 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==1) { 
+if (_ii==_koko) { 
 _bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
@@ -1113,12 +1115,12 @@ mostCurrent._tra[_j] = mostCurrent._t;
 mostCurrent._wor[_j] = mostCurrent._w;
 _re1 = false;
 _re2 = false;
+_re3 = anywheresoftware.b4a.keywords.Common.False;
 // The word counts as equal even when it differs from the query only by surrounding whitespace.
 _re1 = mostCurrent._w.substring((int) (3)).equals(_str) || mostCurrent._w.substring((int) (3)).trim().equals(_str.trim());
 _re2 = mostCurrent._w.substring((int) (3)).startsWith(_str);
-// Each alternative is read from two characters after the previous "|" up to the next "|". For " •
-// go| went|gone" the segments checked are "go" and "went". The text after the last "|" is never
-// checked, because the loop stops once no further "|" follows.
+// Each alternative is read from two characters after the previous "|" up to the next "|", and the
+// last one up to the end. For " • go| went| gone" the segments checked are "go", "went" and "gone".
 if (mostCurrent._w.contains("|") && (mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _ii = (int) (0);
 _re3 = anywheresoftware.b4a.keywords.Common.False;
@@ -1129,6 +1131,9 @@ _re3 = anywheresoftware.b4a.keywords.Common.True;
 _ii = mostCurrent._w.indexOf("|",_ii+1);
  }
 ;
+if (mostCurrent._w.substring((int) (_ii+2)).trim().equals(_str.trim())) { 
+_re3 = anywheresoftware.b4a.keywords.Common.True;
+ };
  };
 // Prefix matches are taken only when the word is not already an exact or alternative match, so one
 // entry never lands in both list 1 and list 2 in the same pass.
@@ -1149,7 +1154,7 @@ _found = (int) (_found+1);
  };
 // The " "+_str test means the query must start a later word inside the entry, not sit in the
 // middle of one.
-if (_str.length()>=4 && (_re1==anywheresoftware.b4a.keywords.Common.False && _re2==anywheresoftware.b4a.keywords.Common.False)) { 
+if (_str.length()>=4 && (_re1==anywheresoftware.b4a.keywords.Common.False && _re2==anywheresoftware.b4a.keywords.Common.False && _re3==anywheresoftware.b4a.keywords.Common.False)) { 
 if (mostCurrent._w.contains(" "+_str) && mostCurrent._w.equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_str))) { 
 if ((mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._w3.Add((Object)(mostCurrent._w));
@@ -1211,7 +1216,7 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==1) { 
+if (_ii==_koko) { 
 _bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {

@@ -506,6 +506,7 @@ _wor[_j] = _w;
 // substring(3) skips the three-character " • " prefix added above.
 _dk = _w.substring((int) (3)).equals(_key) || _w.substring((int) (3)).trim().equals(_key.trim());
 _dkg = _w.substring((int) (3)).startsWith(_key);
+_dw = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._heh.setTextSize((float) (20));
 mostCurrent._heh.setText(_t);
 mostCurrent._heh.setTypeface(_font.getObject());
@@ -527,7 +528,7 @@ _la2.setHeight((int) (_la2.getTop()+_ht+anywheresoftware.b4a.keywords.Common.Dip
 mostCurrent._listview1.getTwoLinesLayout().setItemHeight(_la2.getHeight()+_la.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)));
 _la.setTextSize((float) (20));
 _la.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_h));
- // a word may list variants separated by "|"; check each of them against the key
+ // a word may list variants separated by "|"; check each of them, the last one too, against the key
 if (_w.contains("|") && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_lastword))) { 
 _dw = anywheresoftware.b4a.keywords.Common.False;
 _te = (int) (0);
@@ -538,6 +539,9 @@ _dw = anywheresoftware.b4a.keywords.Common.True;
 _te = _w.indexOf("|",(int) (_te+1));
  }
 ;
+if (_w.substring((int) (_te+2)).trim().equals(_key.trim())) { 
+_dw = anywheresoftware.b4a.keywords.Common.True;
+ };
  };
 _la.setTypeface(_font.getObject());
 // From here on, _dkg means "starts with the key but is not an exact match".
@@ -558,8 +562,9 @@ _lastword = _w;
  };
 _founded = (int) (_founded+1);
  };
-// A match inside a word needs a key of at least 4 characters, preceded by a space in the word.
-if (_key.length()>=4 && _dkg==anywheresoftware.b4a.keywords.Common.False && _dk==anywheresoftware.b4a.keywords.Common.False) { 
+// A match inside a word needs a key of at least 4 characters, preceded by a space in the word, and
+// no variant hit.
+if (_key.length()>=4 && _dkg==anywheresoftware.b4a.keywords.Common.False && _dk==anywheresoftware.b4a.keywords.Common.False && _dw==anywheresoftware.b4a.keywords.Common.False) { 
 if (_w.contains(" "+_key) && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_wor[(int) (_j-1)])) && anywheresoftware.b4a.keywords.Common.Not(_w.contains("\n")) && (_w.indexOf("(")==-1 || _w.indexOf("(")>_w.indexOf(_key))) {
 if (_w.equals(_lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _w3.Add((Object)(_w));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,7 @@ public class MenuTest {
 	public void settingsStoreTheDefaultDictionaryAndReturnToSearch() throws Exception {
 		App.twoDictionaries();
 		main a = App.startMain();
+		SearchTest.dictionary(a, 2).performClick();
 		a.findViewById(R.id.button1).performClick();
 		assertEquals(MainTest.SEL, App.background(SearchTest.dictionary(a, 1)));
 		assertEquals(MainTest.UNSEL, App.background(SearchTest.dictionary(a, 2)));
@@ -60,10 +62,15 @@ public class MenuTest {
 		SearchTest.dictionary(a, 2).performClick();
 		assertEquals("2", Files.readString(new File(App.context().getFilesDir(), "defdic.dican").toPath()));
 		assertNotNull(a.findViewById(R.id.label1));
+		assertEquals(MainTest.UNSEL, App.background(SearchTest.dictionary(a, 1)));
 		a.findViewById(R.id.button1).performClick();
 		assertEquals(MainTest.SEL, App.background(SearchTest.dictionary(a, 2)));
 		a.findViewById(R.id.sea).performClick();
-		assertNotNull(a.findViewById(R.id.label1));
+		assertEquals(MainTest.UNSEL, App.background(SearchTest.dictionary(a, 1)));
+		a = App.startMain();
+		assertEquals(MainTest.SEL, App.background(SearchTest.dictionary(a, 2)));
+		SearchTest.search(a, "book");
+		assertEquals(List.of(" • book=  • BOOK2"), SearchTest.rows(a));
 	}
 
 	@Test

@@ -69,7 +69,17 @@ public class SearchTest {
 		search(a, "table ");
 		assertEquals(List.of(" • time table=  • جدول زمانی"), rows(a));
 		search(a, "ran");
-		assertEquals(List.of(" • run| ran|running=  • دویدن"), rows(a));
+		assertEquals(List.of(" • run| ran| running=  • دویدن"), rows(a));
+		a._more.getObject().performClick();
+		assertEquals(List.of(" • run| ran| running=  • دویدن", " • random=  • تصادفی"), rows(a));
+	}
+
+	@Test
+	public void theLastAlternativeOfAWordIsAnExactMatch() throws Exception {
+		main a = App.startMain();
+		search(a, "running");
+		assertEquals(List.of(" • run| ran| running=  • دویدن"), rows(a));
+		assertEquals(0, main._lastrule);
 	}
 
 	@Test

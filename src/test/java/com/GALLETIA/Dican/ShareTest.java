@@ -38,6 +38,12 @@ public class ShareTest {
 		assertEquals("انگلیسی به فارسی", a._cat.getText());
 		a = App.startShare("boo ");
 		assertEquals(List.of(" • book=  • کتاب", " • bookcase=  • قفسه کتاب", " • bookshop=  • کتاب فروشی"), items(a));
+		a = App.startShare("table");
+		assertEquals(List.of(" • time table=   • جدول زمانی"), items(a));
+		a = App.startShare("ran");
+		assertEquals(List.of(" • run| ran| running=  • دویدن"), items(a));
+		a = App.startShare("running");
+		assertEquals(List.of(" • run| ran| running=  • دویدن"), items(a));
 	}
 
 	@Test
