@@ -827,7 +827,6 @@ return _pn;
 public static String  _find_click() throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4a.objects.IME _ime = null;
-de.amberhome.locale.AHTimezone _mm = null;
 String _str = "";
 int _ii = 0;
 int _pos = 0;
@@ -853,7 +852,6 @@ if ((mostCurrent._m.trim()).equals("") == false) {
 if ((mostCurrent._m.substring((int) (mostCurrent._m.length()-1)).equals(" ")) || (mostCurrent._m.substring((int) (mostCurrent._m.length()-1)).equals("\u00A0"))) { 
 mostCurrent._m = mostCurrent._m.substring((int) (0),(int) (mostCurrent._m.length()-1));
  };
-_mm = new de.amberhome.locale.AHTimezone();
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("result",mostCurrent.activityBA);
 mostCurrent._edittext1.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
@@ -1081,8 +1079,6 @@ return "";
 public static int  _search(String _str,int _cate,int _dicnum) throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4a.objects.IME _ime2 = null;
-anywheresoftware.b4a.objects.StringUtils _s = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 int _found = 0;
 boolean _re1 = false;
 boolean _re2 = false;
@@ -1095,10 +1091,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 _ime2 = new anywheresoftware.b4a.objects.IME();
 _ime2.Initialize("");
 _ime2.HideKeyboard(mostCurrent.activityBA);
-_s = new anywheresoftware.b4a.objects.StringUtils();
 _i = mostCurrent._tex.indexOf(_str,(int) (0));
-_b = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_b.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tile.png").getObject()));
 _found = (int) (0);
 _re1 = false;
 _re2 = false;
