@@ -314,7 +314,7 @@ public static String _tra[] = null;
 public static String _wor[] = null;
 public static boolean _isadding = false;
 public static int _pheight = 0;
-public static boolean[] _bu = null;
+public static boolean[] _selected = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _find = null;
@@ -326,8 +326,8 @@ public static String _w = "";
 public static String _t = "";
 public static String _tex = "";
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font = null;
-public static String _m = "";
-public static int _koko = 0;
+public static String _query = "";
+public static int _selecteddic = 0;
 public anywheresoftware.b4a.objects.collections.List _w1 = null;
 public anywheresoftware.b4a.objects.collections.List _w2 = null;
 public anywheresoftware.b4a.objects.collections.List _w3 = null;
@@ -390,11 +390,11 @@ String _path = new java.io.File(_dir,_name).getCanonicalPath();
 return _path.startsWith(_base+java.io.File.separator);
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i1 = null;
-String _tt = "";
-String _nn = "";
-String _tte = "";
-int _len = 0;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+String _mustadd = "";
+String _filename = "";
+String _list = "";
+int _number = 0;
 int _topx = 0;
 int _ii = 0;
 String _str = "";
@@ -402,40 +402,40 @@ int _i = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _but = null;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("search",mostCurrent.activityBA);
-_i1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_i1 = mostCurrent._activity.GetStartingIntent();
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = mostCurrent._activity.GetStartingIntent();
 try {
-if ((_i1.GetExtra("plu")).equals((Object)("yes"))) { 
-_tt = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican","mustadd.txt");
+if ((_intent.GetExtra("plu")).equals((Object)("yes"))) { 
+_mustadd = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican","mustadd.txt");
 // The dictionary counts as already added when diclist.txt contains mustadd.txt's text from its
 // eighth character on.
-if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt")).contains(_tt.substring((int) (7)))==false) { 
+if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt")).contains(_mustadd.substring((int) (7)))==false) { 
 // The file name runs from the first "*" up to one character before the first line break. That last
 // character is not part of the name.
-_nn = _tt.substring((int) (_tt.indexOf("*")+1),(int) (_tt.indexOf("\n")-1));
+_filename = _mustadd.substring((int) (_mustadd.indexOf("*")+1),(int) (_mustadd.indexOf("\n")-1));
 // The name must resolve inside both the external Dican folder and the internal folder. Otherwise
 // the IOException is caught below and nothing is copied or deleted.
-if (!_isinsidedir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_nn) || !_isinsidedir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nn)) { 
-throw new java.io.IOException("Invalid dictionary file name: "+_nn);
+if (!_isinsidedir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_filename) || !_isinsidedir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename)) { 
+throw new java.io.IOException("Invalid dictionary file name: "+_filename);
  };
 // Copy followed by delete moves the dictionary file into internal storage.
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_nn,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nn);
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_nn);
-_tt = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican","mustadd.txt");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_filename,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican",_filename);
+_mustadd = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican","mustadd.txt");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Dican","mustadd.txt");
-_tte = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt");
+_list = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt");
 // first number not yet used in the list
-_len = (int) (1);
+_number = (int) (1);
 // For example, with entries numbered 1 and 2 the loop stops at 3. Digits inside names or file
 // names also count as used, because the whole text is searched.
-while (_tte.indexOf(BA.NumberToString(_len))!=-1) {
-_len = (int) (_len+1);
+while (_list.indexOf(BA.NumberToString(_number))!=-1) {
+_number = (int) (_number+1);
 }
 ;
 // The "number" placeholder in mustadd.txt is replaced by the new number. The result is appended to
 // the list as is, with no separator added.
-_tt = _tt.replace("number",BA.NumberToString(_len));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt",_tte+_tt);
+_mustadd = _mustadd.replace("number",BA.NumberToString(_number));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt",_list+_mustadd);
 anywheresoftware.b4a.keywords.Common.Msgbox("دیکشنری با موفقیت اضافه شد","اضافه شد",mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox("این دیکشنری قبلا اضافه شده است","اضافه نشد",mostCurrent.activityBA);
@@ -462,7 +462,7 @@ _defdic = (int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.Rea
 _defdic = (int) (1);
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"defdic.dican",BA.NumberToString(1));
  };
-_koko = _defdic;
+_selecteddic = _defdic;
 // The dictionary list is copied from assets into internal storage once. After that, only the
 // internal copy is read and changed.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"diclist.txt")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -497,8 +497,8 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==_koko) { 
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
+if (_ii==_selecteddic) { 
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unsel.png").getObject()));
@@ -558,12 +558,12 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-// The highlight follows _koko, and every other entry's flag is cleared.
-if (_ii==_koko) { 
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
+// The highlight follows _selecteddic, and every other entry's flag is cleared.
+if (_ii==_selecteddic) { 
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.False;
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.False;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unsel.png").getObject()));
  };
 mostCurrent._activity.AddView((android.view.View)(_but.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),_topx,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -602,16 +602,15 @@ return "";
  * it. Touches exactly on an edge count as inside.
  */
 public static String  _activity_touch(int _action,float _x,float _y) throws Exception{
-boolean _isinmnuh = false;
-boolean _isinmnuv = false;
-boolean _isinimgh = false;
-boolean _isinimgv = false;
-// each flag is true when the touch lies outside the view along that axis
-_isinmnuh = (_x<mostCurrent._menu.getLeft() || _x>mostCurrent._menu.getLeft()+mostCurrent._menu.getWidth());
-_isinmnuv = (_y<mostCurrent._menu.getTop() || _y>mostCurrent._menu.getTop()+mostCurrent._menu.getHeight());
-_isinimgh = (_x<mostCurrent._imageview1.getLeft() || _x>mostCurrent._imageview1.getLeft()+mostCurrent._imageview1.getWidth());
-_isinimgv = (_y<mostCurrent._imageview1.getTop() || _y>mostCurrent._imageview1.getTop()+mostCurrent._imageview1.getHeight());
-if ((_isinmnuh || _isinmnuv) && (_isinimgh || _isinimgv)) { 
+boolean _outsidemenux = false;
+boolean _outsidemenuy = false;
+boolean _outsideimagex = false;
+boolean _outsideimagey = false;
+_outsidemenux = (_x<mostCurrent._menu.getLeft() || _x>mostCurrent._menu.getLeft()+mostCurrent._menu.getWidth());
+_outsidemenuy = (_y<mostCurrent._menu.getTop() || _y>mostCurrent._menu.getTop()+mostCurrent._menu.getHeight());
+_outsideimagex = (_x<mostCurrent._imageview1.getLeft() || _x>mostCurrent._imageview1.getLeft()+mostCurrent._imageview1.getWidth());
+_outsideimagey = (_y<mostCurrent._imageview1.getTop() || _y>mostCurrent._imageview1.getTop()+mostCurrent._imageview1.getHeight());
+if ((_outsidemenux || _outsidemenuy) && (_outsideimagex || _outsideimagey)) { 
 mostCurrent._menu.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -705,7 +704,7 @@ return "";
 }
 /**
  * Marks the tapped dictionary as selected and resets the background of any other selected number
- * from 1 to 9. _koko then holds the tapped number for the next search.
+ * from 1 to 9. _selecteddic then holds the tapped number for the next search.
  */
 public static String  _but_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _send = null;
@@ -717,12 +716,12 @@ _send.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sen
 _send.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
 {
 final int step5 = 1;
-// The limit of 9 matches _bu's 10 slots, where index 0 is unused.
+// The limit of 9 matches _selected's 10 slots, where index 0 is unused.
 final int limit5 = (int) (9);
 _i = (int) (1) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
-if (_bu[_i] && _i!=BA.ObjectToNumber(_send.getTag())) { 
-_bu[_i] = anywheresoftware.b4a.keywords.Common.False;
+if (_selected[_i] && _i!=BA.ObjectToNumber(_send.getTag())) { 
+_selected[_i] = anywheresoftware.b4a.keywords.Common.False;
 _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _l = mostCurrent._activity.GetAllViewsRecursive();
 {
@@ -741,8 +740,8 @@ _view.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords
  }
 }
 ;
-_bu[(int)(BA.ObjectToNumber(_send.getTag()))] = anywheresoftware.b4a.keywords.Common.True;
-_koko = (int)(BA.ObjectToNumber(_send.getTag()));
+_selected[(int)(BA.ObjectToNumber(_send.getTag()))] = anywheresoftware.b4a.keywords.Common.True;
+_selecteddic = (int)(BA.ObjectToNumber(_send.getTag()));
 return "";
 }
 /**
@@ -794,7 +793,7 @@ public static anywheresoftware.b4a.objects.PanelWrapper  _createlistitem(String 
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.LabelWrapper _lw = null;
 anywheresoftware.b4a.objects.LabelWrapper _lwt = null;
-anywheresoftware.b4a.objects.StringUtils _u = null;
+anywheresoftware.b4a.objects.StringUtils _stringutils = null;
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _pn.Initialize(mostCurrent.activityBA,"");
 _pn.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tile.png").getObject()));
@@ -806,8 +805,8 @@ _lw.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (44),(int
 _lw.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _lw.setTextSize((float) (18));
 _pn.AddView((android.view.View)(_lw.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._lst._asview().getWidth(),(int) (_height-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-_u = new anywheresoftware.b4a.objects.StringUtils();
-_pn.GetView((int) (0)).setHeight(_u.MeasureMultilineTextHeight((android.widget.TextView)(_pn.GetView((int) (0)).getObject()),_word));
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
+_pn.GetView((int) (0)).setHeight(_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_pn.GetView((int) (0)).getObject()),_word));
 _lwt = new anywheresoftware.b4a.objects.LabelWrapper();
 _lwt.Initialize(mostCurrent.activityBA,"");
 _lwt.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
@@ -818,7 +817,7 @@ _lwt.setTextSize((float) (18));
 // The translation label starts at the word label's measured height, so it sits directly under the
 // word.
 _pn.AddView((android.view.View)(_lwt.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_pn.GetView((int) (0)).getHeight(),(int) (mostCurrent._lst._asview().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_height-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-_pn.GetView((int) (1)).setHeight(_u.MeasureMultilineTextHeight((android.widget.TextView)(_pn.GetView((int) (1)).getObject()),_trans));
+_pn.GetView((int) (1)).setHeight(_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_pn.GetView((int) (1)).getObject()),_trans));
 // The row height is the sum of both measured heights. For example, a word of 30 px and a
 // translation of 60 px give _pheight 90.
 _pheight = (int) (_pn.GetView((int) (1)).getHeight()+_pn.GetView((int) (0)).getHeight());
@@ -841,16 +840,16 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 _ime.HideKeyboard(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._tex = "";
-mostCurrent._m = "";
+mostCurrent._query = "";
 mostCurrent._w = "";
 mostCurrent._t = "";
-mostCurrent._m = mostCurrent._edittext1.getText();
-mostCurrent._m = mostCurrent._m.toLowerCase();
+mostCurrent._query = mostCurrent._edittext1.getText();
+mostCurrent._query = mostCurrent._query.toLowerCase();
 // Blank input leaves the current screen and lists untouched.
-if ((mostCurrent._m.trim()).equals("") == false) { 
+if ((mostCurrent._query.trim()).equals("") == false) { 
 // Only one trailing space or no-break space is removed. For example "book  " becomes "book ".
-if ((mostCurrent._m.substring((int) (mostCurrent._m.length()-1)).equals(" ")) || (mostCurrent._m.substring((int) (mostCurrent._m.length()-1)).equals("\u00A0"))) { 
-mostCurrent._m = mostCurrent._m.substring((int) (0),(int) (mostCurrent._m.length()-1));
+if ((mostCurrent._query.substring((int) (mostCurrent._query.length()-1)).equals(" ")) || (mostCurrent._query.substring((int) (mostCurrent._query.length()-1)).equals("\u00A0"))) { 
+mostCurrent._query = mostCurrent._query.substring((int) (0),(int) (mostCurrent._query.length()-1));
  };
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("result",mostCurrent.activityBA);
@@ -876,9 +875,9 @@ _j = (int) (100);
 _str = mostCurrent._diclist;
 mostCurrent._dicf = "";
 mostCurrent._dicn = "";
-// The dictionary searched is the one last tapped on the search screen (_koko), at first the stored
-// default (_defdic).
-_ii = _koko;
+// The dictionary searched is the one last tapped on the search screen (_selecteddic), at first
+// the stored default (_defdic).
+_ii = _selecteddic;
 // This is a plain substring search for the digits, so it finds the first place those digits appear
 // anywhere in the list text.
 _pos = _str.indexOf(BA.NumberToString(_ii));
@@ -890,13 +889,13 @@ mostCurrent._cat.setText(mostCurrent._dicn);
 // must carry one extra character before its line break.
 mostCurrent._dicf = mostCurrent._dicf.substring((int) (0),(int) (mostCurrent._dicf.length()-1));
 mostCurrent._tex = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._dicf);
-_search(mostCurrent._m,(int) (0),_ii);
+_search(mostCurrent._query,(int) (0),_ii);
  };
 return "";
 }
 /**
  * Resets every module field. The 5000-slot word and translation arrays are filled with "", so
- * comparisons never meet null. _bu has 10 flags indexed by dictionary number.
+ * comparisons never meet null. _selected has 10 flags indexed by dictionary number.
  */
 public static String  _globals() throws Exception{
 mostCurrent._tra = new String[(int) (5000)];
@@ -905,7 +904,7 @@ mostCurrent._wor = new String[(int) (5000)];
 java.util.Arrays.fill(mostCurrent._wor,"");
 _isadding = anywheresoftware.b4a.keywords.Common.False;
 _pheight = 0;
-_bu = new boolean[(int) (10)];
+_selected = new boolean[(int) (10)];
 ;
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -917,9 +916,9 @@ mostCurrent._dicf = "";
 mostCurrent._w = "";
 mostCurrent._t = "";
 mostCurrent._tex = "";
-mostCurrent._m = "";
+mostCurrent._query = "";
 mostCurrent._font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_koko = 0;
+_selecteddic = 0;
 mostCurrent._w1 = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._w2 = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._w3 = new anywheresoftware.b4a.objects.collections.List();
@@ -973,7 +972,7 @@ _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 if (_ii==_defdic) { 
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unsel.png").getObject()));
@@ -1052,8 +1051,8 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==_koko) { 
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
+if (_ii==_selecteddic) { 
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unsel.png").getObject()));
@@ -1073,17 +1072,17 @@ return "";
  * line into one of three lists. List 1 holds entries whose word equals the query, or one of whose
  * "|" alternatives equals it. List 2 holds entries whose word starts with the query, for queries
  * of 2 or more characters. List 3 holds entries whose word contains a space followed by the query,
- * for queries of 4 or more characters. It then shows list _cate, or the next non-empty one,
+ * for queries of 4 or more characters. It then shows list _rule, or the next non-empty one,
  * through _add, and always returns 0.
  */
-public static int  _search(String _str,int _cate,int _dicnum) throws Exception{
+public static int  _search(String _key,int _rule,int _dicnum) throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4a.objects.IME _ime2 = null;
 int _found = 0;
-boolean _re1 = false;
-boolean _re2 = false;
-boolean _re3 = false;
-int _ii = 0;
+boolean _exact = false;
+boolean _prefix = false;
+boolean _alternative = false;
+int _bar = 0;
 _p = new anywheresoftware.b4a.phone.Phone();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _p.HideKeyboard(mostCurrent._activity);
@@ -1091,14 +1090,14 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 _ime2 = new anywheresoftware.b4a.objects.IME();
 _ime2.Initialize("");
 _ime2.HideKeyboard(mostCurrent.activityBA);
-_i = mostCurrent._tex.indexOf(_str,(int) (0));
+_i = mostCurrent._tex.indexOf(_key,(int) (0));
 _found = (int) (0);
-_re1 = false;
-_re2 = false;
-while (mostCurrent._tex.indexOf(_str,_i)!=-1) {
-_i = mostCurrent._tex.indexOf(_str,_i);
+_exact = false;
+_prefix = false;
+while (mostCurrent._tex.indexOf(_key,_i)!=-1) {
+_i = mostCurrent._tex.indexOf(_key,_i);
 // word: from the start of the line up to the "*" separator; translation: from "*" up to ";"
-mostCurrent._w = mostCurrent._tex.substring((int) (mostCurrent._tex.lastIndexOf("\n",_i+1)+1),mostCurrent._tex.indexOf("*",mostCurrent._tex.indexOf(_str,(int) (_i-1))-1));
+mostCurrent._w = mostCurrent._tex.substring((int) (mostCurrent._tex.lastIndexOf("\n",_i+1)+1),mostCurrent._tex.indexOf("*",mostCurrent._tex.indexOf(_key,(int) (_i-1))-1));
 mostCurrent._t = mostCurrent._tex.substring((int) (mostCurrent._tex.indexOf("*",_i)+1),mostCurrent._tex.indexOf(";",mostCurrent._tex.indexOf("*",_i)));
 // The " • " prefix is three characters long, which is why the comparisons below use substring(3).
 // For example " • book" gives "book".
@@ -1106,34 +1105,34 @@ mostCurrent._t = " • "+mostCurrent._t;
 mostCurrent._w = " • "+mostCurrent._w;
 mostCurrent._tra[_j] = mostCurrent._t;
 mostCurrent._wor[_j] = mostCurrent._w;
-_re1 = false;
-_re2 = false;
-_re3 = anywheresoftware.b4a.keywords.Common.False;
+_exact = false;
+_prefix = false;
+_alternative = anywheresoftware.b4a.keywords.Common.False;
 // The word counts as equal even when it differs from the query only by surrounding whitespace.
-_re1 = mostCurrent._w.substring((int) (3)).equals(_str) || mostCurrent._w.substring((int) (3)).trim().equals(_str.trim());
-_re2 = mostCurrent._w.substring((int) (3)).startsWith(_str);
+_exact = mostCurrent._w.substring((int) (3)).equals(_key) || mostCurrent._w.substring((int) (3)).trim().equals(_key.trim());
+_prefix = mostCurrent._w.substring((int) (3)).startsWith(_key);
 // Each alternative is read from two characters after the previous "|" up to the next "|", and the
 // last one up to the end. For " • go| went| gone" the segments checked are "go", "went" and "gone".
 if (mostCurrent._w.contains("|") && (mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
-_ii = (int) (0);
-_re3 = anywheresoftware.b4a.keywords.Common.False;
-while (mostCurrent._w.indexOf("|",_ii+1)!=-1) {
-if (mostCurrent._w.substring((int) (_ii+2),mostCurrent._w.indexOf("|",_ii+1)).trim().equals(_str.trim())) { 
-_re3 = anywheresoftware.b4a.keywords.Common.True;
+_bar = (int) (0);
+_alternative = anywheresoftware.b4a.keywords.Common.False;
+while (mostCurrent._w.indexOf("|",_bar+1)!=-1) {
+if (mostCurrent._w.substring((int) (_bar+2),mostCurrent._w.indexOf("|",_bar+1)).trim().equals(_key.trim())) { 
+_alternative = anywheresoftware.b4a.keywords.Common.True;
  };
-_ii = mostCurrent._w.indexOf("|",_ii+1);
+_bar = mostCurrent._w.indexOf("|",_bar+1);
  }
 ;
-if (mostCurrent._w.substring((int) (_ii+2)).trim().equals(_str.trim())) { 
-_re3 = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._w.substring((int) (_bar+2)).trim().equals(_key.trim())) { 
+_alternative = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 // Prefix matches are taken only when the word is not already an exact or alternative match, so one
 // entry never lands in both list 1 and list 2 in the same pass.
-if (_str.length()>=2 && _re2 && _re1==anywheresoftware.b4a.keywords.Common.False && _re3==anywheresoftware.b4a.keywords.Common.False) { 
+if (_key.length()>=2 && _prefix && _exact==anywheresoftware.b4a.keywords.Common.False && _alternative==anywheresoftware.b4a.keywords.Common.False) { 
 // An entry is skipped when it equals the word stored at _wor[_j-1], when it spans a line break, or
 // when a "(" comes before the query in it. The same three filters apply to lists 3 and 1.
-if ((mostCurrent._w).equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_str))) { 
+if ((mostCurrent._w).equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_key))) { 
 // _lastword drops an entry identical to the one just added. Several matches on one line all lead
 // back to the same word, and this check keeps that word from being added again.
 if ((mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1145,10 +1144,10 @@ mostCurrent._lastword = mostCurrent._w;
 _found = (int) (_found+1);
  };
  };
-// The " "+_str test means the query must start a later word inside the entry, not sit in the
+// The " "+_key test means the query must start a later word inside the entry, not sit in the
 // middle of one.
-if (_str.length()>=4 && (_re1==anywheresoftware.b4a.keywords.Common.False && _re2==anywheresoftware.b4a.keywords.Common.False && _re3==anywheresoftware.b4a.keywords.Common.False)) { 
-if (mostCurrent._w.contains(" "+_str) && mostCurrent._w.equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_str))) { 
+if (_key.length()>=4 && (_exact==anywheresoftware.b4a.keywords.Common.False && _prefix==anywheresoftware.b4a.keywords.Common.False && _alternative==anywheresoftware.b4a.keywords.Common.False)) { 
+if (mostCurrent._w.contains(" "+_key) && mostCurrent._w.equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_key))) { 
 if ((mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._w3.Add((Object)(mostCurrent._w));
 mostCurrent._t3.Add((Object)(mostCurrent._t));
@@ -1158,7 +1157,7 @@ mostCurrent._lastword = mostCurrent._w;
 _found = (int) (_found+1);
  };
  };
-if ((_re1 || _re3==anywheresoftware.b4a.keywords.Common.True) && (mostCurrent._w).equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_str))) { 
+if ((_exact || _alternative==anywheresoftware.b4a.keywords.Common.True) && (mostCurrent._w).equals(mostCurrent._wor[(int) (_j-1)])==anywheresoftware.b4a.keywords.Common.False && mostCurrent._w.contains("\n")==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._w.indexOf("(")==-1 || mostCurrent._w.indexOf("(")>mostCurrent._w.indexOf(_key))) { 
 if ((mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._w1.Add((Object)(mostCurrent._w));
 mostCurrent._t1.Add((Object)(mostCurrent._t));
@@ -1169,10 +1168,10 @@ _found = (int) (_found+1);
  };
 // The next search starts one character past this match, so overlapping matches are visited as
 // well.
-_i = (int) (mostCurrent._tex.indexOf(_str,_i)+1);
+_i = (int) (mostCurrent._tex.indexOf(_key,_i)+1);
  }
 ;
-_add(_cate);
+_add(_rule);
 return 0;
 }
 /**
@@ -1209,8 +1208,8 @@ _but.setText(mostCurrent._dicn);
 _but.setTag((Object)(_ii));
 _but.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 _but.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-if (_ii==_koko) { 
-_bu[_ii] = anywheresoftware.b4a.keywords.Common.True;
+if (_ii==_selecteddic) { 
+_selected[_ii] = anywheresoftware.b4a.keywords.Common.True;
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel.png").getObject()));
  }else {
 _but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unsel.png").getObject()));

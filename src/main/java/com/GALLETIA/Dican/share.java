@@ -50,9 +50,9 @@ public static String _dicf = "";
 public static String _w = "";
 public static String _t = "";
 public static String _tex = "";
-public static String _m = "";
+public static String _query = "";
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font = null;
-public static int _koko = 0;
+public static int _selecteddic = 0;
 public static anywheresoftware.b4a.objects.collections.List _w1 = null;
 public static anywheresoftware.b4a.objects.collections.List _w2 = null;
 public static anywheresoftware.b4a.objects.collections.List _w3 = null;
@@ -357,7 +357,7 @@ anywheresoftware.b4a.objects.IntentWrapper _start = null;
 String _tx = "";
 String _diclist = "";
 int _pos = 0;
-int _ko = 0;
+int _dicnum = 0;
 mostCurrent._activity.LoadLayout("share",mostCurrent.activityBA);
 _start = new anywheresoftware.b4a.objects.IntentWrapper();
 _start = mostCurrent._activity.GetStartingIntent();
@@ -366,16 +366,16 @@ _start = mostCurrent._activity.GetStartingIntent();
 if ((_start.getAction().equals(_start.ACTION_SEND) && _start.ExtrasToString().contains("Text") && _start.GetExtra("android.intent.extra.TEXT").equals("")==false) || _start.GetExtra("android.intent.extra.TEXT")!= null) { 
 _tx = BA.ObjectToString(_start.GetExtra("android.intent.extra.TEXT"));
 _tex = "";
-_m = "";
+_query = "";
 _w = "";
 _t = "";
-_m = _tx;
-_m = _m.toLowerCase();
+_query = _tx;
+_query = _query.toLowerCase();
 // Blank shared text skips the search and leaves the list empty.
-if (anywheresoftware.b4a.keywords.Common.Not(_m.trim().equals(""))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_query.trim().equals(""))) { 
  // drop one trailing space or no-break space
-if (_m.substring((int) (_m.length()-1)).equals(" ") || _m.substring((int) (_m.length()-1)).equals("\u00a0")) { 
-_m = _m.substring((int) (0),(int) (_m.length()-1));
+if (_query.substring((int) (_query.length()-1)).equals(" ") || _query.substring((int) (_query.length()-1)).equals("\u00a0")) { 
+_query = _query.substring((int) (0),(int) (_query.length()-1));
  };
 mostCurrent._listview1.Clear();
 // The result lists and counts are process-wide statics, so they are reset for each shared text.
@@ -397,10 +397,9 @@ _j = (int) (100);
 _diclist = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"diclist.txt");
 _dicf = "";
 _dicn = "";
-_ko = 0;
-_ko = _koko;
+_dicnum = _selecteddic;
  // each line of the list holds the dictionary's number, its name after ";" and its file after "*"
-_pos = _diclist.indexOf(BA.NumberToString(_ko));
+_pos = _diclist.indexOf(BA.NumberToString(_dicnum));
 _dicn = _diclist.substring((int) (_diclist.indexOf(";",_pos)+1),_diclist.indexOf("*",_pos));
 _dicf = _diclist.substring((int) (_diclist.indexOf("*",_pos)+1),_diclist.indexOf("\n",_pos));
 mostCurrent._cat.setTypeface(_font.getObject());
@@ -410,7 +409,7 @@ mostCurrent._cat.setText(_dicn);
 _dicf = _dicf.substring((int) (0),(int) (_dicf.length()-1));
 _tex = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_dicf);
 // Rule 0 shows exact matches first, then prefix matches, then matches inside a word.
-_search(_m,(int) (0),_ko);
+_search(_query,(int) (0),_dicnum);
  };
  };
 return "";
@@ -446,9 +445,9 @@ _dicf = "";
 _w = "";
 _t = "";
 _tex = "";
-_m = "";
+_query = "";
 _font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_koko = 0;
+_selecteddic = 0;
 _w1 = new anywheresoftware.b4a.objects.collections.List();
 _w2 = new anywheresoftware.b4a.objects.collections.List();
 _w3 = new anywheresoftware.b4a.objects.collections.List();
@@ -466,19 +465,19 @@ return "";
  // W1 collects exact headword matches, W2 headwords starting with the key, W3 headwords containing " "+key.
  // Returns 1, 2 or 3 for the list shown, 4 when nothing matched, 0 for an unknown rule.
 public static int  _search(String _key,int _rule,int _dicnum) throws Exception{
-int _founded = 0;
-anywheresoftware.b4a.objects.StringUtils _m = null;
+int _found = 0;
+anywheresoftware.b4a.objects.StringUtils _stringutils = null;
 anywheresoftware.b4a.objects.LabelWrapper _la = null;
 anywheresoftware.b4a.objects.LabelWrapper _la2 = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
-boolean _dkg = false;
-boolean _dk = false;
-int _h = 0;
-int _ht = 0;
-boolean _dw = false;
-int _te = 0;
-_founded = (int) (0);
-_m = new anywheresoftware.b4a.objects.StringUtils();
+boolean _prefix = false;
+boolean _exact = false;
+int _wordheight = 0;
+int _transheight = 0;
+boolean _alternative = false;
+int _bar = 0;
+_found = (int) (0);
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _la2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _la = mostCurrent._listview1.getTwoLinesLayout().Label;
@@ -504,9 +503,9 @@ _w = " "+"•"+" "+_w;
 _tra[_j] = _t;
 _wor[_j] = _w;
 // substring(3) skips the three-character " • " prefix added above.
-_dk = _w.substring((int) (3)).equals(_key) || _w.substring((int) (3)).trim().equals(_key.trim());
-_dkg = _w.substring((int) (3)).startsWith(_key);
-_dw = anywheresoftware.b4a.keywords.Common.False;
+_exact = _w.substring((int) (3)).equals(_key) || _w.substring((int) (3)).trim().equals(_key.trim());
+_prefix = _w.substring((int) (3)).startsWith(_key);
+_alternative = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._heh.setTextSize((float) (20));
 mostCurrent._heh.setText(_t);
 mostCurrent._heh.setTypeface(_font.getObject());
@@ -514,45 +513,45 @@ mostCurrent._heh.setTypeface(_font.getObject());
 // need.
 mostCurrent._heh.setWidth((int) (mostCurrent._listview1.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))));
 mostCurrent._heh.setTextSize((float) (20));
-_ht = _m.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._heh.getObject()),_t);
+_transheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._heh.getObject()),_t);
 mostCurrent._heh.setText(_w);
-_h = _m.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._heh.getObject()),_w);
+_wordheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._heh.getObject()),_w);
 _la2 = mostCurrent._listview1.getTwoLinesLayout().SecondLabel;
 _la2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _la2.setTextSize((float) (20));
 _la2.setTypeface(_font.getObject());
-_la2.setTop((int) (_h+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_la2.setTop((int) (_wordheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 _la2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _la2.setWidth((int) (mostCurrent._listview1.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-_la2.setHeight((int) (_la2.getTop()+_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+_la2.setHeight((int) (_la2.getTop()+_transheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
 mostCurrent._listview1.getTwoLinesLayout().setItemHeight(_la2.getHeight()+_la.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)));
 _la.setTextSize((float) (20));
-_la.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_h));
+_la.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_wordheight));
  // a word may list variants separated by "|"; check each of them, the last one too, against the key
 if (_w.contains("|") && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_lastword))) { 
-_dw = anywheresoftware.b4a.keywords.Common.False;
-_te = (int) (0);
-while (_w.indexOf("|",(int) (_te+1))!=-1) {
-if (_w.substring((int) (_te+2),_w.indexOf("|",(int) (_te+1))).trim().equals(_key.trim())) { 
-_dw = anywheresoftware.b4a.keywords.Common.True;
+_alternative = anywheresoftware.b4a.keywords.Common.False;
+_bar = (int) (0);
+while (_w.indexOf("|",(int) (_bar+1))!=-1) {
+if (_w.substring((int) (_bar+2),_w.indexOf("|",(int) (_bar+1))).trim().equals(_key.trim())) { 
+_alternative = anywheresoftware.b4a.keywords.Common.True;
  };
-_te = _w.indexOf("|",(int) (_te+1));
+_bar = _w.indexOf("|",(int) (_bar+1));
  }
 ;
-if (_w.substring((int) (_te+2)).trim().equals(_key.trim())) { 
-_dw = anywheresoftware.b4a.keywords.Common.True;
+if (_w.substring((int) (_bar+2)).trim().equals(_key.trim())) { 
+_alternative = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 _la.setTypeface(_font.getObject());
-// From here on, _dkg means "starts with the key but is not an exact match".
-if (_dkg && _dk==anywheresoftware.b4a.keywords.Common.False) { 
-_dkg = anywheresoftware.b4a.keywords.Common.True;
+// From here on, _prefix means "starts with the key but is not an exact match".
+if (_prefix && _exact==anywheresoftware.b4a.keywords.Common.False) { 
+_prefix = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_dkg = anywheresoftware.b4a.keywords.Common.False;
+_prefix = anywheresoftware.b4a.keywords.Common.False;
  };
 // A prefix match needs a key of at least 2 characters and no variant hit. The word must have no
 // newline, and any "(" must come after the key.
-if (_key.length()>=2 && _dkg && _dw==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_wor[(int) (_j-1)])) && anywheresoftware.b4a.keywords.Common.Not(_w.contains("\n")) && (_w.indexOf("(")==-1 || _w.indexOf("(")>_w.indexOf(_key))) { 
+if (_key.length()>=2 && _prefix && _alternative==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_wor[(int) (_j-1)])) && anywheresoftware.b4a.keywords.Common.Not(_w.contains("\n")) && (_w.indexOf("(")==-1 || _w.indexOf("(")>_w.indexOf(_key))) { 
 // _lastword drops a word only when it repeats the one last added to any list.
 if (_w.equals(_lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _w2.Add((Object)(_w));
@@ -560,11 +559,11 @@ _t2.Add((Object)(_t));
 _c2 = (int) (_c2+1);
 _lastword = _w;
  };
-_founded = (int) (_founded+1);
+_found = (int) (_found+1);
  };
 // A match inside a word needs a key of at least 4 characters, preceded by a space in the word, and
 // no variant hit.
-if (_key.length()>=4 && _dkg==anywheresoftware.b4a.keywords.Common.False && _dk==anywheresoftware.b4a.keywords.Common.False && _dw==anywheresoftware.b4a.keywords.Common.False) { 
+if (_key.length()>=4 && _prefix==anywheresoftware.b4a.keywords.Common.False && _exact==anywheresoftware.b4a.keywords.Common.False && _alternative==anywheresoftware.b4a.keywords.Common.False) { 
 if (_w.contains(" "+_key) && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_wor[(int) (_j-1)])) && anywheresoftware.b4a.keywords.Common.Not(_w.contains("\n")) && (_w.indexOf("(")==-1 || _w.indexOf("(")>_w.indexOf(_key))) {
 if (_w.equals(_lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _w3.Add((Object)(_w));
@@ -572,11 +571,11 @@ _t3.Add((Object)(_t));
 _c3 = (int) (_c3+1);
 _lastword = _w;
  };
-_founded = (int) (_founded+1);
+_found = (int) (_found+1);
  };
  };
 // An exact or variant match has no minimum key length.
-if (_dk || _dw) { 
+if (_exact || _alternative) { 
 if (anywheresoftware.b4a.keywords.Common.Not(_w.equals(_wor[(int) (_j-1)])) && anywheresoftware.b4a.keywords.Common.Not(_w.contains("\n")) && (_w.indexOf("(")==-1 || _w.indexOf("(")>_w.indexOf(_key))) {
 if (_w.equals(_lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _w1.Add((Object)(_w));
@@ -584,7 +583,7 @@ _t1.Add((Object)(_t));
 _c1 = (int) (_c1+1);
 _lastword = _w;
  };
-_founded = (int) (_founded+1);
+_found = (int) (_found+1);
  };
  };
 // The search restarts one character past the hit, so one entry holding the key several times is
