@@ -44,7 +44,7 @@ public static Class<?> getObject() {
 			// the handler. If that sub returns false, HandleKeyDelayed closes the activity itself
 			// with finish().
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -251,7 +251,7 @@ public static Class<?> getObject() {
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called by reflection on API 11 and above, so menu items added
         // during creation are shown. A failure is only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -275,11 +275,10 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // A value of 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -402,7 +401,6 @@ int _i = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _but = null;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("search",mostCurrent.activityBA);
-_intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent = mostCurrent._activity.GetStartingIntent();
 try {
 if ((_intent.GetExtra("plu")).equals((Object)("yes"))) { 
@@ -624,8 +622,7 @@ public static String  _add(int _rule) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pl = null;
 if (_rule==0) { 
 if (_c1!=0) { 
-for (_i = 0;_i<=_c1-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c1-1 ;_i = _i + 1 ) {
 // _createlistitem sets _pheight as a side effect, so it must run before the _lst._add call that
 // uses that height.
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w1.Get(_i))," "+BA.ObjectToString(mostCurrent._t1.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
@@ -637,8 +634,7 @@ _lastrule = (int) (0);
 return BA.NumberToString(1);
  }
 if (_c2!=0) { 
-for (_i = 0;_i<=_c2-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c2-1 ;_i = _i + 1 ) {
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w2.Get(_i))," "+BA.ObjectToString(mostCurrent._t2.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 mostCurrent._lst._add(_pl,_pheight,_j);
 _j = (int) (_j+1);
@@ -648,8 +644,7 @@ _lastrule = (int) (1);
 return BA.NumberToString(2);
  }
 if (_c3!=0) { 
-for (_i = 0;_i<=_c3-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c3-1 ;_i = _i + 1 ) {
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w3.Get(_i))," "+BA.ObjectToString(mostCurrent._t3.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 mostCurrent._lst._add(_pl,_pheight,_j);
 _j = (int) (_j+1);
@@ -662,8 +657,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("لغتی مطابق با لغت س�
 return BA.NumberToString(4);
  }else if (_rule==1) { 
 if (_c2!=0) { 
-for (_i = 0;_i<=_c2-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c2-1 ;_i = _i + 1 ) {
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w2.Get(_i))," "+BA.ObjectToString(mostCurrent._t2.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 mostCurrent._lst._add(_pl,_pheight,_j);
 _j = (int) (_j+1);
@@ -673,8 +667,7 @@ _lastrule = (int) (1);
 return BA.NumberToString(2);
  }
 if (_c3!=0) { 
-for (_i = 0;_i<=_c3-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c3-1 ;_i = _i + 1 ) {
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w3.Get(_i))," "+BA.ObjectToString(mostCurrent._t3.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 mostCurrent._lst._add(_pl,_pheight,_j);
 _j = (int) (_j+1);
@@ -687,8 +680,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("لغتی مطابق با لغت س�
 return BA.NumberToString(4);
  }else if (_rule==2) { 
 if (_c3!=0) { 
-for (_i = 0;_i<=_c3-1 ;_i = _i + (int) (0) + 1 ) {
-_pl = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0;_i<=_c3-1 ;_i = _i + 1 ) {
 _pl = _createlistitem(BA.ObjectToString(mostCurrent._w3.Get(_i))," "+BA.ObjectToString(mostCurrent._t3.Get(_i)),mostCurrent._lst._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 mostCurrent._lst._add(_pl,_pheight,_j);
 _j = (int) (_j+1);

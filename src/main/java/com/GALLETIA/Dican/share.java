@@ -156,7 +156,7 @@ public static int _defdic = 0;
         processBA.raiseEvent(null, "activity_resume");
         // Called by reflection on API 11+ so that menu items added during activity_create are
         // shown. A failure is only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -182,11 +182,10 @@ public static int _defdic = 0;
 				android.view.MenuItem menuitem = menu.add(mi.title);
 				if (mi.drawable != null)
 					menuitem.setIcon(mi.drawable);
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (mi.addToBar) {
-						// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuitem, 1);
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuitem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -234,7 +233,7 @@ public static int _defdic = 0;
 			// On API 18+, Back is consumed at once and the handler runs in a later message. If the
 			// handler then returns false, the activity is finished.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();hk.kc = keyCode;
 				BA.handler.post(hk);
 				return true;
@@ -359,7 +358,6 @@ String _diclist = "";
 int _pos = 0;
 int _dicnum = 0;
 mostCurrent._activity.LoadLayout("share",mostCurrent.activityBA);
-_start = new anywheresoftware.b4a.objects.IntentWrapper();
 _start = mostCurrent._activity.GetStartingIntent();
 // The block runs whenever EXTRA_TEXT is present. The key is lowercased, but the dictionary text is
 // searched as read.
@@ -478,8 +476,6 @@ boolean _alternative = false;
 int _bar = 0;
 _found = (int) (0);
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();
-_la = new anywheresoftware.b4a.objects.LabelWrapper();
-_la2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _la = mostCurrent._listview1.getTwoLinesLayout().Label;
 // _i is a shared static used here as the search cursor and later as a list index.
 _i = _tex.indexOf(_key);
