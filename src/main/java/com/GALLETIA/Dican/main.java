@@ -1107,7 +1107,6 @@ _prefix = mostCurrent._w.substring((int) (3)).startsWith(_key);
 // last one up to the end. For " • go| went| gone" the segments checked are "go", "went" and "gone".
 if (mostCurrent._w.contains("|") && (mostCurrent._w).equals(mostCurrent._lastword)==anywheresoftware.b4a.keywords.Common.False) { 
 _bar = (int) (0);
-_alternative = anywheresoftware.b4a.keywords.Common.False;
 while (mostCurrent._w.indexOf("|",_bar+1)!=-1) {
 if (mostCurrent._w.substring((int) (_bar+2),mostCurrent._w.indexOf("|",_bar+1)).trim().equals(_key.trim())) { 
 _alternative = anywheresoftware.b4a.keywords.Common.True;

@@ -525,7 +525,6 @@ _la.setTextSize((float) (20));
 _la.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_wordheight));
  // a word may list variants separated by "|"; check each of them, the last one too, against the key
 if (_w.contains("|") && anywheresoftware.b4a.keywords.Common.Not(_w.equals(_lastword))) { 
-_alternative = anywheresoftware.b4a.keywords.Common.False;
 _bar = (int) (0);
 while (_w.indexOf("|",(int) (_bar+1))!=-1) {
 if (_w.substring((int) (_bar+2),_w.indexOf("|",(int) (_bar+1))).trim().equals(_key.trim())) { 
